@@ -60,9 +60,8 @@ public class Splash_Main extends Activity {
         // banner request goes out after initialization is started.
         AudienceNetworkAds.initialize(this);
         fb_bnr();
-        // The check runs only above API 23 (M), so devices on M itself are never prompted at
-        // runtime.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // Runtime permissions begin at API 23 (M), so the check runs from M on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // checkPermission() passes if either storage permission is granted, so the request is
             // skipped once read or write is allowed.
             if (!checkPermission()) {
@@ -138,8 +137,8 @@ public class Splash_Main extends Activity {
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    // The extra holds the int resource id, not the resolved app name string.
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    // The subject is the app's name, resolved from its string resource.
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     sharingIntent.putExtra(
                             Intent.EXTRA_TEXT,
                             "\n" + "Let me recommend you this application"

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK: called members only; it serves no ad.
+package com.google.android.gms.ads;
+
+public class InterstitialAd {
+    public void loadAd(AdRequest adRequest) {
+    }
+}
