@@ -34,7 +34,7 @@ import java.time.Duration;
 public class SplashMainTest {
 
     /** Starts the launcher as the manifest names it. */
-    static Splash_Main launch() {
+    public static Splash_Main launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("apps.computer.free_course");
         return Robolectric.buildActivity(Splash_Main.class, launcher).setup().get();

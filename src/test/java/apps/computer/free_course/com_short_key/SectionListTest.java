@@ -17,6 +17,7 @@ import apps.computer.free_course.CourseServerSetup;
 import apps.computer.free_course.Leaning_Funda.Constants;
 import apps.computer.free_course.R;
 import apps.computer.free_course.Splash_Main;
+import apps.computer.free_course.SplashMainTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class SectionListTest {
 
     /** Opens a section from the launcher's button and returns its screen once its cards show. */
     static CSK__MainActivity openSection(int button) throws Exception {
-        Splash_Main splash = Robolectric.buildActivity(Splash_Main.class).setup().get();
+        Splash_Main splash = SplashMainTest.launch();
         splash.findViewById(button).performClick();
         Intent intent = shadowOf(splash).getNextStartedActivity();
         CSK__MainActivity section = Robolectric.buildActivity(

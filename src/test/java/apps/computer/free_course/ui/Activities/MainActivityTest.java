@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.computer.free_course.Adapters.CategorySelectAdapter;
 import apps.computer.free_course.R;
 import apps.computer.free_course.Splash_Main;
+import apps.computer.free_course.SplashMainTest;
 import apps.computer.free_course.model.Category;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import java.util.List;
 public class MainActivityTest {
 
     private static MainActivity openFromLauncher() {
-        Splash_Main splash = Robolectric.buildActivity(Splash_Main.class).setup().get();
+        Splash_Main splash = SplashMainTest.launch();
         splash.findViewById(R.id.btn_tap_start).performClick();
         Intent intent = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
