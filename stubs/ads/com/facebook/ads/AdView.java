@@ -12,6 +12,9 @@ public class AdView extends View {
     public void loadAd() {
     }
 
+    public void destroy() {
+    }
+
     /** Keeps the space of a 50dp banner, not all that a wrap_content parent offers. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -246,6 +246,8 @@ public class Splash_Main extends Activity {
     }
     @Override
     protected void onDestroy() {
+        timer.cancel();
+        adView.destroy();
         super.onDestroy();
     }
 }

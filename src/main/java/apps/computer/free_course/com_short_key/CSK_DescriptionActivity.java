@@ -93,6 +93,13 @@ public class CSK_DescriptionActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
