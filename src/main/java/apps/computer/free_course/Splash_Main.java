@@ -190,9 +190,9 @@ public class Splash_Main extends Activity {
      * but not checked here.
      */
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
+        int writeResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        return writeResult == PackageManager.PERMISSION_GRANTED || readResult == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {
@@ -207,11 +207,11 @@ public class Splash_Main extends Activity {
             case PERMISSION_REQUEST_CODE:
                 // Index 0 is write storage. An empty result, which happens when the request is
                 // cancelled, counts as denied.
-                boolean locationAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean writeAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 // Index 1 is read storage. It is only read after index 0 passed, so an empty array
                 // is never indexed. The contacts result at index 2 is ignored.
-                boolean cameraAccepted = locationAccepted && grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                if (!locationAccepted || !cameraAccepted) {
+                boolean readAccepted = writeAccepted && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                if (!writeAccepted || !readAccepted) {
                     Toast.makeText(Splash_Main.this, "Permission Denied, You cannot access Write External Storage.", Toast.LENGTH_SHORT).show();
 
                 }
