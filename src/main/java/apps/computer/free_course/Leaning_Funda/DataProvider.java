@@ -6,12 +6,12 @@ package apps.computer.free_course.Leaning_Funda;
 public class DataProvider {
 
     private final String name;
-    private final String thunbnail;
+    private final String thumbnail;
     private final String description;
 
-    public DataProvider(String name, String thunbnail, String description) {
+    public DataProvider(String name, String thumbnail, String description) {
         this.name = name;
-        this.thunbnail = thunbnail;
+        this.thumbnail = thumbnail;
         this.description = description;
     }
 
@@ -19,8 +19,8 @@ public class DataProvider {
         return name;
     }
 
-    public String getThunbnail() {
-        return thunbnail;
+    public String getThumbnail() {
+        return thumbnail;
     }
 
     public String getDescription() {

@@ -60,7 +60,7 @@ public class CSK_DetailsAdapter extends RecyclerView.Adapter<CSK_DetailsAdapter.
 
                 textView.setText(Html.fromHtml(CapsFirst(arrayList.get(position).getName())));
                 thumbnail = holder.itemView.findViewById(R.id.imageView_subCat_adapter);
-                Glide.with(context).load(arrayList.get(position).getThunbnail()).into(thumbnail);
+                Glide.with(context).load(arrayList.get(position).getThumbnail()).into(thumbnail);
 
                 cardViewClick.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -70,7 +70,7 @@ public class CSK_DetailsAdapter extends RecyclerView.Adapter<CSK_DetailsAdapter.
 
                                 .putExtra(CSK_Constants.Name, CapsFirst((arrayList.get(position).getName())))
 
-                                .putExtra(String.valueOf(thumbnail),arrayList.get(position).getThunbnail())
+                                .putExtra(String.valueOf(thumbnail),arrayList.get(position).getThumbnail())
                                 .putExtra(CSK_Constants.Tag, arrayList.get(position).getDescription().toString())
                         );
                     }
