@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-public class CSK_DetailsAdapter extends RecyclerView.Adapter<CSK_DetailsAdapter.SubAdapter> {
+public class CSK_DetailsAdapter extends RecyclerView.Adapter<CSK_DetailsAdapter.ItemViewHolder> {
 
     RoundedImageView thumbnail;
     TextView textView;
@@ -43,13 +43,13 @@ public class CSK_DetailsAdapter extends RecyclerView.Adapter<CSK_DetailsAdapter.
 
     @NonNull
     @Override
-    public SubAdapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.csk_item_box,null);
-        return new SubAdapter(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final SubAdapter holder, final int position) {
+    public void onBindViewHolder(@NonNull final ItemViewHolder holder, final int position) {
 
         new Handler().post(new Runnable() {
             @Override
@@ -111,8 +111,8 @@ public class CSK_DetailsAdapter extends RecyclerView.Adapter<CSK_DetailsAdapter.
         return ret.toString();
     }
 
-    public class SubAdapter extends RecyclerView.ViewHolder{
-        public SubAdapter(@NonNull View itemView) {
+    public class ItemViewHolder extends RecyclerView.ViewHolder{
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
 
