@@ -68,10 +68,10 @@ public class CSK_DetailsAdapter extends RecyclerView.Adapter<CSK_DetailsAdapter.
 
                         context.startActivity(new Intent(context , CSK_DescriptionActivity.class)
 
-                                .putExtra(CSK_Constants.Name, CapsFirst((arrayList.get(position).getName())))
+                                .putExtra(CSK_Constants.Name, CapsFirst(arrayList.get(position).getName()))
 
                                 .putExtra(String.valueOf(thumbnail),arrayList.get(position).getThumbnail())
-                                .putExtra(CSK_Constants.Tag, arrayList.get(position).getDescription().toString())
+                                .putExtra(CSK_Constants.Tag, arrayList.get(position).getDescription())
                         );
                     }
                 });
