@@ -45,7 +45,7 @@ public class CSK_DescriptionActivity extends AppCompatActivity {
         @Override
         public void onFinish() {
             progressbar_gone.setVisibility(View.INVISIBLE);
-            fb_intertitials();
+            fb_interstitials();
         }
     }
 
@@ -121,7 +121,7 @@ public class CSK_DescriptionActivity extends AppCompatActivity {
         adView.loadAd();
     }
 
-    public void fb_intertitials(){
+    public void fb_interstitials(){
         interstitialAd =new InterstitialAd(this,getString(R.string.fb_int));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
