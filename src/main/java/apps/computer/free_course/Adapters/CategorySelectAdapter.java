@@ -90,8 +90,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter implements Selec
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final SelectableCategoryViewHolder selectableViewHolder = (SelectableCategoryViewHolder) holder;
         Category category = mValues.get(position);
-        String categoryTitle = category.getTitle();
-        selectableViewHolder.text_view_item_category_item_select.setText(categoryTitle);
+        selectableViewHolder.text_view_item_category_item_select.setText(category.getTitle());
         // The theme's built-in check-box or radio drawable is chosen to match the selection mode.
         // The drawable is resolved from the theme on every bind.
         if (isMultiSelectionEnabled) {
@@ -99,15 +98,13 @@ public class CategorySelectAdapter extends RecyclerView.Adapter implements Selec
             Context context = selectableViewHolder.textView.getContext();
             Resources.Theme theme = context.getTheme();
             theme.resolveAttribute(android.R.attr.listChoiceIndicatorMultiple, typedValue, true);
-            int resolvedAttr = typedValue.resourceId;
-            selectableViewHolder.textView.setCheckMarkDrawable(resolvedAttr);
+            selectableViewHolder.textView.setCheckMarkDrawable(typedValue.resourceId);
         } else {
             TypedValue typedValue = new TypedValue();
             Context context = selectableViewHolder.textView.getContext();
             Resources.Theme theme = context.getTheme();
             theme.resolveAttribute(android.R.attr.listChoiceIndicatorSingle, typedValue, true);
-            int resolvedAttr = typedValue.resourceId;
-            selectableViewHolder.textView.setCheckMarkDrawable(resolvedAttr);
+            selectableViewHolder.textView.setCheckMarkDrawable(typedValue.resourceId);
         }
 
         // The holder keeps the bound item so its click handler can pass that exact Category back
